@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, written for this project.
+package net.minecraft.advancements;
+
+import java.util.Set;
+import net.minecraft.resources.ResourceLocation;
+
+public record Advancement(ResourceLocation getId, Set<String> criteria) {
+}

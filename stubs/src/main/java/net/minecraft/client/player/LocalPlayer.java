@@ -1,0 +1,17 @@
+// Stand-in for Minecraft, written for this project.
+package net.minecraft.client.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level, String name) { super(level, name); }
+
+    /** Closes the menu on the server too. */
+    @Override
+    public void closeContainer() {
+        Minecraft.m_91087_().connection.player.closeContainer();
+        super.closeContainer();
+    }
+}

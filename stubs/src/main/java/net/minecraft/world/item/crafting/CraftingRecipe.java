@@ -1,0 +1,7 @@
+// Stand-in for Minecraft, written for this project.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.inventory.CraftingContainer;
+
+public interface CraftingRecipe extends Recipe<CraftingContainer> {
+}
