@@ -1,9 +1,9 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public interface Command<S> {
-    int run(CommandContext<S> context) throws CommandSyntaxException;
+  int run(CommandContext<S> context) throws CommandSyntaxException;
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
@@ -6,34 +6,33 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
-    private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
+  private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
 
-    public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) {
-        root.then(command);
-        return command;
-    }
+  public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) {
+    root.then(command);
+    return command;
+  }
 
-    /** Walks the tree one word at a time; a node the source may not use is as if it were absent. */
-    public int execute(String input, S source) throws CommandSyntaxException {
-        CommandContext<S> context = new CommandContext<>(source);
-        ArgumentBuilder<S, ?> node = root;
-        for (String word : input.trim().split(" +")) {
-            ArgumentBuilder<S, ?> next = null;
-            CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
-            for (ArgumentBuilder<S, ?> child : node.getChildren()) {
-                if (!child.getRequirement().test(source)) continue;
-                try {
-                    context.arguments.put(child.getName(), child.parse(word));
-                    next = child;
-                    break;
-                } catch (CommandSyntaxException e) {
-                    error = child instanceof LiteralArgumentBuilder ? error : e;
-                }
-            }
-            if (next == null) throw error;
-            node = next;
+  public int execute(String input, S source) throws CommandSyntaxException {
+    CommandContext<S> context = new CommandContext<>(source);
+    ArgumentBuilder<S, ?> node = root;
+    for (String word : input.trim().split(" +")) {
+      ArgumentBuilder<S, ?> next = null;
+      CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
+      for (ArgumentBuilder<S, ?> child : node.getChildren()) {
+        if (!child.getRequirement().test(source)) continue;
+        try {
+          context.arguments.put(child.getName(), child.parse(word));
+          next = child;
+          break;
+        } catch (CommandSyntaxException e) {
+          error = child instanceof LiteralArgumentBuilder ? error : e;
         }
-        if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
-        return node.getCommand().run(context);
+      }
+      if (next == null) throw error;
+      node = next;
     }
+    if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
+    return node.getCommand().run(context);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.advancements;
 
 import java.util.Set;

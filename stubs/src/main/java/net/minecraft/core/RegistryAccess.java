@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.core;
 
 public interface RegistryAccess {
-    RegistryAccess EMPTY = new RegistryAccess() {};
+  RegistryAccess EMPTY = new RegistryAccess() {};
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
-    public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
-    @Override public String toString() { return namespace + ":" + path; }
+  public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
+  @Override public String toString() { return namespace + ":" + path; }
 }

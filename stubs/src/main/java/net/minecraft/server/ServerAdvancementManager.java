@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.server;
 
 import com.google.gson.*;
@@ -8,16 +8,15 @@ import java.util.*;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
 
-/** Reads data/<namespace>/advancements/<path>.json from the class path when first asked for. */
 public class ServerAdvancementManager {
-    private final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
+  private final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
 
-    public Advancement m_136041_(ResourceLocation id) {
-        return advancements.computeIfAbsent(id, key -> {
-            InputStream in = ClassLoader.getSystemResourceAsStream("data/" + key.namespace() + "/advancements/" + key.path() + ".json");
-            if (in == null) return null;
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new Advancement(key, json.getAsJsonObject("criteria").keySet());
-        });
-    }
+  public Advancement m_136041_(ResourceLocation id) {
+    return advancements.computeIfAbsent(id, key -> {
+      InputStream in = ClassLoader.getSystemResourceAsStream("data/" + key.namespace() + "/advancements/" + key.path() + ".json");
+      if (in == null) return null;
+      JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+      return new Advancement(key, json.getAsJsonObject("criteria").keySet());
+    });
+  }
 }

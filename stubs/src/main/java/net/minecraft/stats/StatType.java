@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.stats;
 
 public class StatType<T> {
-    public Stat<T> m_12902_(T value) { return new Stat<>(this, value); }
+  public Stat<T> m_12902_(T value) { return new Stat<>(this, value); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class MinecraftForge {
-    public static final IEventBus EVENT_BUS = IEventBus.create();
+  public static final IEventBus EVENT_BUS = IEventBus.create();
 }

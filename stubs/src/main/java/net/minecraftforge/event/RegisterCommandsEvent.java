@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,7 +6,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
-    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+  private final CommandDispatcher<CommandSourceStack> dispatcher;
+  public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
+  public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

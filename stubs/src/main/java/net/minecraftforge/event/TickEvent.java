@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,26 +6,26 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-    public final Phase phase;
-    public final LogicalSide side;
+  public final Phase phase;
+  public final LogicalSide side;
 
-    public TickEvent(LogicalSide side, Phase phase) {
-        this.side = side;
-        this.phase = phase;
+  public TickEvent(LogicalSide side, Phase phase) {
+    this.side = side;
+    this.phase = phase;
+  }
+
+  public enum Phase { START, END }
+
+  public static class PlayerTickEvent extends TickEvent {
+    public final Player player;
+
+    public PlayerTickEvent(Phase phase, Player player) {
+      super(player.m_9236_().f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
+      this.player = player;
     }
+  }
 
-    public enum Phase { START, END }
-
-    public static class PlayerTickEvent extends TickEvent {
-        public final Player player;
-
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(player.m_9236_().f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
-            this.player = player;
-        }
-    }
-
-    public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) { super(LogicalSide.CLIENT, phase); }
-    }
+  public static class ClientTickEvent extends TickEvent {
+    public ClientTickEvent(Phase phase) { super(LogicalSide.CLIENT, phase); }
+  }
 }

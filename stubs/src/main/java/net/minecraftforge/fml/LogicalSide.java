@@ -1,7 +1,7 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.fml;
 
 public enum LogicalSide {
-    CLIENT, SERVER;
-    public boolean isClient() { return this == CLIENT; }
+  CLIENT, SERVER;
+  public boolean isClient() { return this == CLIENT; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> {
-    T create(int windowId, Inventory inventory, FriendlyByteBuf data);
+  T create(int windowId, Inventory inventory, FriendlyByteBuf data);
 }

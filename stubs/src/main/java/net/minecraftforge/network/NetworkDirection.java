@@ -1,11 +1,11 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.network;
 
 import net.minecraftforge.fml.LogicalSide;
 
 public enum NetworkDirection {
-    PLAY_TO_SERVER(LogicalSide.SERVER), PLAY_TO_CLIENT(LogicalSide.CLIENT);
-    private final LogicalSide receptionSide;
-    NetworkDirection(LogicalSide receptionSide) { this.receptionSide = receptionSide; }
-    public LogicalSide getReceptionSide() { return receptionSide; }
+  PLAY_TO_SERVER(LogicalSide.SERVER), PLAY_TO_CLIENT(LogicalSide.CLIENT);
+  private final LogicalSide receptionSide;
+  NetworkDirection(LogicalSide receptionSide) { this.receptionSide = receptionSide; }
+  public LogicalSide getReceptionSide() { return receptionSide; }
 }

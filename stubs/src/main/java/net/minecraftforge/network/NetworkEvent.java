@@ -1,23 +1,22 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
-    public static class Context {
-        private final NetworkDirection direction;
-        private final ServerPlayer sender;
+  public static class Context {
+    private final NetworkDirection direction;
+    private final ServerPlayer sender;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() { return direction; }
-        public ServerPlayer getSender() { return sender; }
-
-        /** The receiving side's main thread is the one thread of the stand-in. */
-        public void enqueueWork(Runnable work) { work.run(); }
-        public void setPacketHandled(boolean handled) {}
+    public Context(NetworkDirection direction, ServerPlayer sender) {
+      this.direction = direction;
+      this.sender = sender;
     }
+
+    public NetworkDirection getDirection() { return direction; }
+    public ServerPlayer getSender() { return sender; }
+
+    public void enqueueWork(Runnable work) { work.run(); }
+    public void setPacketHandled(boolean handled) {}
+  }
 }

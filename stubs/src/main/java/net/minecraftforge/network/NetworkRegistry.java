@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.network;
 
 import java.util.function.*;
@@ -6,9 +6,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public final class NetworkRegistry {
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
-                                                 Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
-        if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get())) throw new IllegalStateException("Channel version refused: " + name);
-        return new SimpleChannel();
-    }
+  public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+                        Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
+    if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get())) throw new IllegalStateException("Channel version refused: " + name);
+    return new SimpleChannel();
+  }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-    public PacketTarget with(Supplier<T> target) { return new PacketTarget((ServerPlayer) target.get()); }
-    public record PacketTarget(ServerPlayer player) {}
+  public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+  public PacketTarget with(Supplier<T> target) { return new PacketTarget((ServerPlayer) target.get()); }
+  public record PacketTarget(ServerPlayer player) {}
 }

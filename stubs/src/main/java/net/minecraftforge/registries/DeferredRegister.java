@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -8,26 +8,25 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private static final List<DeferredRegister<?>> ATTACHED = new ArrayList<>();
-    private final Registry<T> registry;
-    private final String modid;
-    private final Map<RegistryObject<?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+  private static final List<DeferredRegister<?>> ATTACHED = new ArrayList<>();
+  private final Registry<T> registry;
+  private final String modid;
+  private final Map<RegistryObject<?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(Registry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
+  private DeferredRegister(Registry<T> registry, String modid) {
+    this.registry = registry;
+    this.modid = modid;
+  }
 
-    public static <B> DeferredRegister<B> create(Registry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+  public static <B> DeferredRegister<B> create(Registry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-        entries.put(object, supplier);
-        return object;
-    }
+  public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+    RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+    entries.put(object, supplier);
+    return object;
+  }
 
-    /** Attached to the mod bus, the entries are created when the loader fills the registries. */
-    public void register(IEventBus bus) { ATTACHED.add(this); }
-    public static void fillAll() { ATTACHED.forEach(DeferredRegister::fill); }
-    private void fill() { entries.forEach((object, supplier) -> object.value = registry.register(object.getId(), supplier.get())); }
+  public void register(IEventBus bus) { ATTACHED.add(this); }
+  public static void fillAll() { ATTACHED.forEach(DeferredRegister::fill); }
+  private void fill() { entries.forEach((object, supplier) -> object.value = registry.register(object.getId(), supplier.get())); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -6,11 +6,10 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    Object value;
-    RegistryObject(ResourceLocation id) { this.id = id; }
-    public ResourceLocation getId() { return id; }
+  private final ResourceLocation id;
+  Object value;
+  RegistryObject(ResourceLocation id) { this.id = id; }
+  public ResourceLocation getId() { return id; }
 
-    @SuppressWarnings("unchecked")
-    @Override public T get() { return (T) Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+  @Override public T get() { return (T) Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package com.mojang.blaze3d.platform;
 
 public final class InputConstants {
-    public enum Type { KEYSYM }
+  public enum Type { KEYSYM }
 }

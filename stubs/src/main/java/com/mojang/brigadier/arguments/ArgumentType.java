@@ -1,8 +1,8 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public interface ArgumentType<T> {
-    T parse(String word) throws CommandSyntaxException;
+  T parse(String word) throws CommandSyntaxException;
 }

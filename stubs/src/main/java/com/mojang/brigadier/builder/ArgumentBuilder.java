@@ -1,4 +1,4 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -6,35 +6,32 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.Predicate;
 
-/** The stand-in's builders are also the command tree's nodes. */
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
-    private Command<S> command;
-    private Predicate<S> requirement = s -> true;
+  private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+  private Command<S> command;
+  private Predicate<S> requirement = s -> true;
 
-    public T then(ArgumentBuilder<S, ?> child) {
-        children.add(child);
-        return getThis();
-    }
+  public T then(ArgumentBuilder<S, ?> child) {
+    children.add(child);
+    return getThis();
+  }
 
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
+  public T executes(Command<S> command) {
+    this.command = command;
+    return getThis();
+  }
 
-    public T requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return getThis();
-    }
+  public T requires(Predicate<S> requirement) {
+    this.requirement = requirement;
+    return getThis();
+  }
 
-    public List<ArgumentBuilder<S, ?>> getChildren() { return children; }
-    public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return requirement; }
-    public abstract String getName();
+  public List<ArgumentBuilder<S, ?>> getChildren() { return children; }
+  public Command<S> getCommand() { return command; }
+  public Predicate<S> getRequirement() { return requirement; }
+  public abstract String getName();
 
-    /** The value this node reads from one word of input, or an exception when the word does not fit. */
-    public abstract Object parse(String word) throws CommandSyntaxException;
+  public abstract Object parse(String word) throws CommandSyntaxException;
 
-    @SuppressWarnings("unchecked")
-    private T getThis() { return (T) this; }
+  private T getThis() { return (T) this; }
 }

@@ -1,16 +1,16 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
-    public LiteralArgumentBuilder(String literal) { this.literal = literal; }
-    @Override public String getName() { return literal; }
+  private final String literal;
+  public LiteralArgumentBuilder(String literal) { this.literal = literal; }
+  @Override public String getName() { return literal; }
 
-    @Override
-    public Object parse(String word) throws CommandSyntaxException {
-        if (!word.equals(literal)) throw new CommandSyntaxException("Unknown or incomplete command");
-        return word;
-    }
+  @Override
+  public Object parse(String word) throws CommandSyntaxException {
+    if (!word.equals(literal)) throw new CommandSyntaxException("Unknown or incomplete command");
+    return word;
+  }
 }

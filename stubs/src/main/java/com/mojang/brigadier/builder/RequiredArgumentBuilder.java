@@ -1,18 +1,18 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-    private final String name;
-    private final ArgumentType<T> type;
+  private final String name;
+  private final ArgumentType<T> type;
 
-    public RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-        this.name = name;
-        this.type = type;
-    }
+  public RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+    this.name = name;
+    this.type = type;
+  }
 
-    @Override public String getName() { return name; }
-    @Override public Object parse(String word) throws CommandSyntaxException { return type.parse(word); }
+  @Override public String getName() { return name; }
+  @Override public Object parse(String word) throws CommandSyntaxException { return type.parse(word); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for brigadier, written for this project.
+// brigadier stand-in, written for this project.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) { super(message); }
+  public CommandSyntaxException(String message) { super(message); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for DataFixerUpper, written for this project.
+// DataFixerUpper stand-in, written for this project.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {
-    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
+  public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -6,12 +6,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(Level level, String name) { super(level, name); }
+  public LocalPlayer(Level level, String name) { super(level, name); }
 
-    /** Closes the menu on the server too. */
-    @Override
-    public void closeContainer() {
-        Minecraft.m_91087_().connection.player.closeContainer();
-        super.closeContainer();
-    }
+  @Override
+  public void closeContainer() {
+    Minecraft.m_91087_().connection.player.closeContainer();
+    super.closeContainer();
+  }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
-    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
+  String getString();
+  static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
+  static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -6,25 +6,24 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
-    public final Set<ChatFormatting> style = EnumSet.noneOf(ChatFormatting.class);
-    private final String text;
-    private final boolean translate;
+  public final Set<ChatFormatting> style = EnumSet.noneOf(ChatFormatting.class);
+  private final String text;
+  private final boolean translate;
 
-    MutableComponent(String text, boolean translate) {
-        this.text = text;
-        this.translate = translate;
-    }
+  MutableComponent(String text, boolean translate) {
+    this.text = text;
+    this.translate = translate;
+  }
 
-    public MutableComponent m_130940_(ChatFormatting format) {
-        style.add(format);
-        return this;
-    }
+  public MutableComponent m_130940_(ChatFormatting format) {
+    style.add(format);
+    return this;
+  }
 
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        style.addAll(List.of(formats));
-        return this;
-    }
+  public MutableComponent m_130944_(ChatFormatting... formats) {
+    style.addAll(List.of(formats));
+    return this;
+  }
 
-    @Override public String getString() { return translate ? Language.get(text) : text; }
-    @Override public String toString() { return getString(); }
+  @Override public String getString() { return translate ? Language.get(text) : text; }
 }

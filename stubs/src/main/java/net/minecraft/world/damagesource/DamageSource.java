@@ -1,10 +1,10 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final Entity entity;
-    public DamageSource(Entity entity) { this.entity = entity; }
-    public Entity m_7639_() { return entity; }
+  private final Entity entity;
+  public DamageSource(Entity entity) { this.entity = entity; }
+  public Entity m_7639_() { return entity; }
 }

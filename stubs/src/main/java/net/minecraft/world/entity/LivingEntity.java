@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,11 +7,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class LivingEntity extends Entity {
-    public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
-
-    public void die(DamageSource source) {
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) dropEquipment();
-    }
-
-    protected void dropEquipment() {}
+  public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
+  public void die(DamageSource source) { MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.*;
 
 public interface MenuConstructor {
-    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+  AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.inventory;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -7,8 +7,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 
 public class ResultContainer extends SimpleContainer {
-    public ResultContainer() { super(1); }
+  public ResultContainer() { super(1); }
 
-    /** Every recipe is known in the stand-in. */
-    public boolean m_40135_(Level level, ServerPlayer player, Recipe<?> recipe) { return true; }
+  public boolean m_40135_(Level level, ServerPlayer player, Recipe<?> recipe) { return true; }
 }

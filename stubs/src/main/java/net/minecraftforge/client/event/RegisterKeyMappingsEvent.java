@@ -1,9 +1,9 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterKeyMappingsEvent extends Event {
-    public void register(KeyMapping key) { Minecraft.m_91087_().keyMappings.add(key); }
+  public void register(KeyMapping key) { Minecraft.m_91087_().keyMappings.add(key); }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ScreenEvent extends Event {
-    public static class Opening extends ScreenEvent {
-        private final Screen newScreen;
-        public Opening(Screen newScreen) { this.newScreen = newScreen; }
-        public Screen getNewScreen() { return newScreen; }
-    }
+  public static class Opening extends ScreenEvent {
+    private final Screen newScreen;
+    public Opening(Screen newScreen) { this.newScreen = newScreen; }
+    public Screen getNewScreen() { return newScreen; }
+  }
 }

@@ -1,12 +1,11 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.common.capabilities;
 
 import java.util.*;
 
 public final class CapabilityManager {
-    private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+  private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public static synchronized <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) CAPABILITIES.computeIfAbsent(token.getType(), Capability::new); }
-    static synchronized void register(Class<?> type) { CAPABILITIES.computeIfAbsent(type.getName(), Capability::new).registered = true; }
+  public static synchronized <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) CAPABILITIES.computeIfAbsent(token.getType(), Capability::new); }
+  static synchronized void register(Class<?> type) { CAPABILITIES.computeIfAbsent(type.getName(), Capability::new).registered = true; }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
-    default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
+  <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
+  default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.Tag;

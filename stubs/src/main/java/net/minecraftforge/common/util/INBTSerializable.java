@@ -1,9 +1,9 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.Tag;
 
 public interface INBTSerializable<T extends Tag> {
-    T serializeNBT();
-    void deserializeNBT(T nbt);
+  T serializeNBT();
+  void deserializeNBT(T nbt);
 }

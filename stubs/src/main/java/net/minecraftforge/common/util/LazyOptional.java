@@ -1,21 +1,19 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
 import java.util.function.*;
 
 public final class LazyOptional<T> {
-    private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
-    private final Supplier<T> supplier;
-    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+  private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
+  private final Supplier<T> supplier;
+  private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+  public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
-    @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+  public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-    public boolean isPresent() { return supplier != null; }
-    public void ifPresent(Consumer<? super T> consumer) { if (isPresent()) consumer.accept(supplier.get()); }
-    public <U> Optional<U> map(Function<? super T, ? extends U> mapper) { return isPresent() ? Optional.ofNullable(mapper.apply(supplier.get())) : Optional.empty(); }
+  public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+  public boolean isPresent() { return supplier != null; }
+  public void ifPresent(Consumer<? super T> consumer) { if (isPresent()) consumer.accept(supplier.get()); }
+  public <U> Optional<U> map(Function<? super T, ? extends U> mapper) { return isPresent() ? Optional.ofNullable(mapper.apply(supplier.get())) : Optional.empty(); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-    public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+  private boolean canceled;
+  public boolean isCanceled() { return canceled; }
+  public void setCanceled(boolean canceled) { this.canceled = canceled; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modBus = IEventBus.create();
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
-    public IEventBus getModEventBus() { return modBus; }
+  private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+  private final IEventBus modBus = IEventBus.create();
+  public static FMLJavaModLoadingContext get() { return INSTANCE; }
+  public IEventBus getModEventBus() { return modBus; }
 }

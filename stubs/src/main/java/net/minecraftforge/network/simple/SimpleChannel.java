@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -8,40 +8,38 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.*;
 
-/** Messages cross as bytes (id, then the message's own encoding) between this JVM's client and server. */
 public class SimpleChannel {
-    private final Map<Class<?>, Message<?>> byType = new HashMap<>();
-    private final Map<Integer, Message<?>> byId = new HashMap<>();
+  private final Map<Class<?>, Message<?>> byType = new HashMap<>();
+  private final Map<Integer, Message<?>> byId = new HashMap<>();
 
-    private record Message<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                              BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
+  private record Message<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+               BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 
-    public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                                    BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        Message<M> message = new Message<>(id, encoder, decoder, handler);
-        byType.put(type, message);
-        byId.put(id, message);
-    }
+  public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+                  BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+    Message<M> message = new Message<>(id, encoder, decoder, handler);
+    byType.put(type, message);
+    byId.put(id, message);
+  }
 
-    public boolean isRegistered(Class<?> type) { return byType.containsKey(type); }
+  public boolean isRegistered(Class<?> type) { return byType.containsKey(type); }
 
-    public <M> void sendToServer(M message) {
-        Minecraft client = Minecraft.m_91087_();
-        deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, client.connection.player));
-    }
+  public <M> void sendToServer(M message) {
+    Minecraft client = Minecraft.m_91087_();
+    deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, client.connection.player));
+  }
 
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        if (Minecraft.m_91087_().connection == target.player().f_8906_) deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
-    }
+  public <M> void send(PacketDistributor.PacketTarget target, M message) {
+    if (Minecraft.m_91087_().connection == target.player().f_8906_) deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+  }
 
-    @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, NetworkEvent.Context context) {
-        Message<M> out = (Message<M>) byType.get(message.getClass());
-        if (out == null) throw new IllegalArgumentException("Unregistered message " + message.getClass());
-        FriendlyByteBuf buf = new FriendlyByteBuf();
-        buf.m_130130_(out.id());
-        out.encoder().accept(message, buf);
-        Message<Object> in = (Message<Object>) byId.get(buf.m_130242_());
-        in.handler().accept(in.decoder().apply(buf), () -> context);
-    }
+  private <M> void deliver(M message, NetworkEvent.Context context) {
+    Message<M> out = (Message<M>) byType.get(message.getClass());
+    if (out == null) throw new IllegalArgumentException("Unregistered message " + message.getClass());
+    FriendlyByteBuf buf = new FriendlyByteBuf();
+    buf.m_130130_(out.id());
+    out.encoder().accept(message, buf);
+    Message<Object> in = (Message<Object>) byId.get(buf.m_130242_());
+    in.handler().accept(in.decoder().apply(buf), () -> context);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -10,27 +10,25 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
 public final class MenuScreens {
-    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+  private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    static {
-        m_96206_(MenuType.GENERIC_9x3, ContainerScreen::new);
-    }
+  static {
+    m_96206_(MenuType.GENERIC_9x3, ContainerScreen::new);
+  }
 
-    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) { SCREENS.put(type, constructor); }
+  public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) { SCREENS.put(type, constructor); }
 
-    /** The client's side of opening a menu: its own menu from the type's factory, and the registered screen. */
-    @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-        ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (constructor == null) throw new IllegalStateException("No screen registered for menu type " + type);
-        Inventory inventory = minecraft.f_91074_.m_150109_();
-        T menu = type.create(containerId, inventory, new FriendlyByteBuf());
-        Screen screen = constructor.create(menu, inventory, title);
-        minecraft.f_91074_.f_36096_ = menu;
-        minecraft.setScreen(screen);
-    }
+  public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
+    ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
+    if (constructor == null) throw new IllegalStateException("No screen registered for menu type " + type);
+    Inventory inventory = minecraft.f_91074_.m_150109_();
+    T menu = type.create(containerId, inventory, new FriendlyByteBuf());
+    Screen screen = constructor.create(menu, inventory, title);
+    minecraft.f_91074_.f_36096_ = menu;
+    minecraft.setScreen(screen);
+  }
 
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
-        U create(T menu, Inventory inventory, Component title);
-    }
+  public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
+    U create(T menu, Inventory inventory, Component title);
+  }
 }

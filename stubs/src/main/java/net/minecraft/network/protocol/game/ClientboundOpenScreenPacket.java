@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.client.Minecraft;
@@ -10,23 +10,23 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.inventory.MenuType;
 
 public class ClientboundOpenScreenPacket implements Packet<Minecraft> {
-    private final int containerId;
-    private final MenuType<?> type;
-    private final Component title;
+  private final int containerId;
+  private final MenuType<?> type;
+  private final Component title;
 
-    public ClientboundOpenScreenPacket(int containerId, MenuType<?> type, Component title) {
-        this.containerId = containerId;
-        this.type = type;
-        this.title = title;
-    }
+  public ClientboundOpenScreenPacket(int containerId, MenuType<?> type, Component title) {
+    this.containerId = containerId;
+    this.type = type;
+    this.title = title;
+  }
 
-    public ClientboundOpenScreenPacket(FriendlyByteBuf buf) { this(buf.m_130242_(), buf.m_236816_(BuiltInRegistries.MENU), Component.m_237113_(buf.readUtf())); }
+  public ClientboundOpenScreenPacket(FriendlyByteBuf buf) { this(buf.m_130242_(), buf.m_236816_(BuiltInRegistries.MENU), Component.m_237113_(buf.readUtf())); }
 
-    @Override
-    public void write(FriendlyByteBuf buf) {
-        buf.m_130130_(containerId).m_236818_(BuiltInRegistries.MENU, type);
-        buf.writeUtf(title.getString());
-    }
+  @Override
+  public void write(FriendlyByteBuf buf) {
+    buf.m_130130_(containerId).m_236818_(BuiltInRegistries.MENU, type);
+    buf.writeUtf(title.getString());
+  }
 
-    @Override public void handle(Minecraft minecraft) { MenuScreens.create(type, minecraft, containerId, title); }
+  @Override public void handle(Minecraft minecraft) { MenuScreens.create(type, minecraft, containerId, title); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.RegistryAccess;
@@ -7,6 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<C extends Container> {
-    boolean matches(C container, Level level);
-    ItemStack m_5874_(C container, RegistryAccess access);
+  boolean matches(C container, Level level);
+  ItemStack m_5874_(C container, RegistryAccess access);
 }

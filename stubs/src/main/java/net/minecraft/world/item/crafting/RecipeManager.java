@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
@@ -6,12 +6,10 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
-/** A few plain crafting recipes. */
 public class RecipeManager {
-    private final List<CraftingRecipe> crafting = List.of(
-            new ShapelessRecipe(new ItemStack(Items.OAK_PLANKS, 4), List.of(Items.OAK_LOG)),
-            new ShapelessRecipe(new ItemStack(Items.STICK, 4), List.of(Items.OAK_PLANKS, Items.OAK_PLANKS)));
+  private final List<CraftingRecipe> crafting = List.of(
+      new ShapelessRecipe(new ItemStack(Items.OAK_PLANKS, 4), List.of(Items.OAK_LOG)),
+      new ShapelessRecipe(new ItemStack(Items.STICK, 4), List.of(Items.OAK_PLANKS, Items.OAK_PLANKS)));
 
-    @SuppressWarnings("unchecked")
-    public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) { return crafting.stream().map(r -> (T) r).filter(r -> r.matches(container, level)).findFirst(); }
+  public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) { return crafting.stream().map(r -> (T) r).filter(r -> r.matches(container, level)).findFirst(); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.world.item.crafting;
 
 public final class RecipeType<T extends Recipe<?>> {
-    public static final RecipeType<CraftingRecipe> f_44107_ = new RecipeType<>();
+  public static final RecipeType<CraftingRecipe> f_44107_ = new RecipeType<>();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -6,14 +6,14 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingDeathEvent extends Event {
-    private final LivingEntity entity;
-    private final DamageSource source;
+  private final LivingEntity entity;
+  private final DamageSource source;
 
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
-        this.entity = entity;
-        this.source = source;
-    }
+  public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+    this.entity = entity;
+    this.source = source;
+  }
 
-    public LivingEntity getEntity() { return entity; }
-    public DamageSource getSource() { return source; }
+  public LivingEntity getEntity() { return entity; }
+  public DamageSource getSource() { return source; }
 }

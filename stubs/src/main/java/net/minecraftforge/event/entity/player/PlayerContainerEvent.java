@@ -1,20 +1,20 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class PlayerContainerEvent extends PlayerEvent {
-    private final AbstractContainerMenu container;
+  private final AbstractContainerMenu container;
 
-    public PlayerContainerEvent(Player player, AbstractContainerMenu container) {
-        super(player);
-        this.container = container;
-    }
+  public PlayerContainerEvent(Player player, AbstractContainerMenu container) {
+    super(player);
+    this.container = container;
+  }
 
-    public AbstractContainerMenu getContainer() { return container; }
+  public AbstractContainerMenu getContainer() { return container; }
 
-    public static class Open extends PlayerContainerEvent {
-        public Open(Player player, AbstractContainerMenu container) { super(player, container); }
-    }
+  public static class Open extends PlayerContainerEvent {
+    public Open(Player player, AbstractContainerMenu container) { super(player, container); }
+  }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Forge, written for this project.
+// Forge stand-in, written for this project.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Work enqueued by listeners runs after every listener has seen the event. */
 public class ParallelDispatchEvent extends Event {
-    public final List<Runnable> work = new ArrayList<>();
-    public void enqueueWork(Runnable runnable) { work.add(runnable); }
+  public final List<Runnable> work = new ArrayList<>();
+  public void enqueueWork(Runnable runnable) { work.add(runnable); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft, written for this project.
+// Minecraft stand-in, written for this project.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuAccess<T extends AbstractContainerMenu> {
-    T m_6262_();
+  T m_6262_();
 }
