@@ -66,7 +66,7 @@ class InventoryTest extends GameTest {
         item.pickupDelay = 1;
         item.playerTouch(player);
         assertEquals(600, item.m_32055_().m_41613_());
-        item.tick();
+        ticks(1);
         item.playerTouch(player);
         assertEquals(List.of(256, 256, 88, 0), IntStream.range(0, 4).mapToObj(i -> extra().m_8020_(i).m_41613_()).toList());
         assertFalse(player.m_9236_().entities.contains(item));

@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.*;
 import net.minecraftforge.common.MinecraftForge;
@@ -72,7 +73,10 @@ public class MinecraftServer {
     MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
   }
 
-  public void tick() { for (ServerPlayer player : List.copyOf(players)) player.tick(); }
+  public void tick() {
+    for (ServerPlayer player : List.copyOf(players)) player.tick();
+    for (Level level : levels.values()) List.copyOf(level.entities).forEach(Entity::tick);
+  }
 
   public int runCommand(ServerPlayer player, String line) {
     CommandSourceStack source = new CommandSourceStack(player, player.permissionLevel);
