@@ -84,11 +84,11 @@ class InventoryTest extends GameTest {
         extra().m_6836_(26, stack(Items.f_41905_, 200));
         player.die(new DamageSource(null));
         assertEquals(200, dropped(Items.f_41905_));
-        player = server.respawn(player, false);
+        player = server.respawn(player);
         extra().m_6836_(0, stack(Items.DIRT, 9));
         server.gameRules.set(GameRules.f_46133_, true);
         player.die(new DamageSource(null));
-        player = server.respawn(player, false);
+        player = server.respawn(player);
         server.gameRules.set(GameRules.f_46133_, false);
         assertEquals(0, dropped(Items.DIRT));
         assertEquals(9, extra().m_8020_(0).m_41613_());

@@ -36,7 +36,7 @@ class ProgressTest extends GameTest {
         data(player).getExtra().m_6836_(10, stack(Items.f_41905_, 300));
         server.logout(player);
         player = server.login(name);
-        player = server.respawn(player, false);
+        player = server.respawn(player);
         assertEquals(2, data(player).getStage());
         assertEquals(300, data(player).getExtra().m_8020_(10).m_41613_());
     }
@@ -44,7 +44,7 @@ class ProgressTest extends GameTest {
     @Test
     void clientGetsTheStageOnLoginRespawnAndDimensionChange() {
         data(player).setStage(3);
-        player = server.respawn(player, true);
+        player = server.respawn(player);
         assertEquals(3, data(mc.f_91074_).getStage());
         data(player).setStage(1);
         server.changeDimension(player, new ResourceLocation("the_nether"));

@@ -52,15 +52,15 @@ public class MinecraftServer {
     players.remove(player);
   }
 
-  /** After death, or on leaving the End (keepEverything): a new ServerPlayer takes the old one's place. */
-  public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+  /** After death, or on leaving the End: a new ServerPlayer takes the old one's place. */
+  public ServerPlayer respawn(ServerPlayer old) {
     ServerPlayer player = new ServerPlayer(this, level(OVERWORLD), old.m_7755_().getString());
     player.gameMode = old.gameMode;
     player.permissionLevel = old.permissionLevel;
     player.f_8906_ = old.f_8906_;
     player.f_8906_.player = player;
     old.invalidateCaps();
-    MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+    MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
     players.set(players.indexOf(old), player);
     Minecraft.m_91087_().join(player.f_8906_);
     MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
