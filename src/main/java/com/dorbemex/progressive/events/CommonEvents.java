@@ -15,10 +15,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -39,8 +46,7 @@ public final class CommonEvents {
         // The presence check keeps a second provider from being attached when the capability is
         // already there.
         if (event.getObject() instanceof Player player && !player.getCapability(ProgressData.CAP).isPresent()) {
-            ProgressProvider provider = new ProgressProvider();
-            event.addCapability(new ResourceLocation(ProgressiveInventoryMod.MODID, "progress"), provider);
+            event.addCapability(new ResourceLocation(ProgressiveInventoryMod.MODID, "progress"), new ProgressProvider());
         }
     }
 
@@ -85,8 +91,8 @@ public final class CommonEvents {
 
     /** Al morir, el jugador suelta su contenedor extra. */
     @SubscribeEvent
-    public static void onDeath(net.minecraftforge.event.entity.living.LivingDeathEvent event) {
-        net.minecraft.world.entity.LivingEntity dead = event.getEntity();
+    public static void onDeath(LivingDeathEvent event) {
+        LivingEntity dead = event.getEntity();
         // Deaths seen on the client are ignored. Drops and progression run on the server only.
         if (dead.m_9236_().f_46443_) {
             return;
@@ -97,11 +103,11 @@ public final class CommonEvents {
             return;
         }
         // Diagnóstico: registra quién causa la muerte de ciertas entidades.
-        net.minecraft.world.entity.EntityType<?> type = dead.m_6095_();
-        if (type == net.minecraft.world.entity.EntityType.f_20565_
-                || type == net.minecraft.world.entity.EntityType.f_20496_
-                || type == net.minecraft.world.entity.EntityType.f_217015_) {
-            net.minecraft.world.entity.Entity cause = event.getSource().m_7639_();
+        EntityType<?> type = dead.m_6095_();
+        if (type == EntityType.f_20565_
+                || type == EntityType.f_20496_
+                || type == EntityType.f_217015_) {
+            Entity cause = event.getSource().m_7639_();
             ProgressiveInventoryMod.LOGGER.info("[MKF] Murio {} (causante: {})",
                     type.m_20675_(),
                     cause == null ? "ninguno" : cause.m_7755_().getString());
@@ -118,24 +124,24 @@ public final class CommonEvents {
      * ítem pasa por la inserción propia.
      */
     @SubscribeEvent
-    public static void onPickup(net.minecraftforge.event.entity.player.EntityItemPickupEvent event) {
+    public static void onPickup(EntityItemPickupEvent event) {
         Player player = event.getEntity();
         // At stage 0, and always on the client, the event is left untouched.
         if (player.m_9236_().f_46443_ || ProgressData.stageOf(player) <= 0) {
             return;
         }
-        net.minecraft.world.entity.item.ItemEntity itemEntity = event.getItem();
+        ItemEntity itemEntity = event.getItem();
         if (itemEntity.m_32063_()) {
             return;
         }
         // Works on a copy. After insert, remainder holds what didn't fit and becomes the entity's
         // new stack.
-        net.minecraft.world.item.ItemStack remainder = itemEntity.m_32055_().m_41777_();
+        ItemStack remainder = itemEntity.m_32055_().m_41777_();
         if (remainder.m_41619_()) {
             return;
         }
         // Taken before insert because remainder may be empty afterwards.
-        net.minecraft.world.item.Item item = remainder.m_41720_();
+        Item item = remainder.m_41720_();
         int inserted = InventoryOps.insert(player, remainder);
         if (inserted <= 0) {
             // The event is not cancelled here, so vanilla pickup still runs.
