@@ -25,7 +25,7 @@ public final class InventoryOps {
         Container extra = ProgressData.get(player).map(d -> d.getExtra()).orElse(null);
         // Only unlocked extra rows are used. Stage 2 gives 18 slots, and stages above 3 are capped
         // at 27.
-        int extraSlots = Math.min(stage, 3) * 9;
+        int extraSlots = Math.min(stage, ProgressData.MAX_STAGE) * 9;
         int limit = StackLimits.limitFor(player, stack);
 
         // 1) Rellenar stacks parciales existentes

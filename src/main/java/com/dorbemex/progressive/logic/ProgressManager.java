@@ -29,7 +29,7 @@ public final class ProgressManager {
 
     private static Advancement find(ServerPlayer player, int index) {
         return player.f_8924_.m_129889_()
-            .m_136041_(new ResourceLocation("mkf_progressive_inventory", ADVANCEMENTS[index]));
+            .m_136041_(new ResourceLocation(ProgressiveInventoryMod.MODID, ADVANCEMENTS[index]));
     }
 
     /** Concede o revoca los advancements segun la etapa del jugador. */

@@ -181,7 +181,7 @@ public class ExpandedInventoryMenu extends AbstractContainerMenu {
             ItemStack stack = slot.m_7993_();
             ItemStack copy = stack.m_41777_();
             EquipmentSlot equipment = Mob.m_147233_(copy);
-            if (index == 0) {
+            if (index == RESULT) {
                 // The result fills main and hotbar in reverse, hotbar end first. Extra rows only
                 // get what that range could not take.
                 boolean moved = moveStack(stack, MAIN_START, HOTBAR_END, true);
@@ -226,7 +226,7 @@ public class ExpandedInventoryMenu extends AbstractContainerMenu {
             // An unchanged count means nothing was moved.
             if (stack.m_41613_() == copy.m_41613_()) return ItemStack.f_41583_;
             slot.m_142406_(player, stack);
-            if (index == 0) player.m_36176_(stack, false);
+            if (index == RESULT) player.m_36176_(stack, false);
             return copy;
         }
         return ItemStack.f_41583_;

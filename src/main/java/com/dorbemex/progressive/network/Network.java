@@ -1,5 +1,6 @@
 package com.dorbemex.progressive.network;
 
+import com.dorbemex.progressive.ProgressiveInventoryMod;
 import com.dorbemex.progressive.data.ProgressData;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,7 +14,7 @@ public final class Network {
     private static final String PROTOCOL = "1";
 
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("mkf_progressive_inventory", "main"),
+            new ResourceLocation(ProgressiveInventoryMod.MODID, "main"),
             () -> PROTOCOL, PROTOCOL::equals, PROTOCOL::equals);
 
     private Network() {}
